@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoBannerAd {
     private final Activity activity;
@@ -20,9 +19,7 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        VivoAdError error = StandInAd.offline(activity);
-        if (error != null) {
-            listener.onAdFailed(error);
+        if (!StandInAd.load(activity, listener::onAdFailed)) {
             return;
         }
         listener.onAdReady(StandInAd.view(activity, "X", v -> listener.onAdClick(), v -> {

@@ -14,15 +14,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.function.Consumer;
+
 public final class StandInAd {
     private StandInAd() {
     }
 
-    /** The error a load gets without an active network, or null when the ad can load. */
-    public static VivoAdError offline(Context context) {
+    /** True when the device has an active network; else hands onFailed the error that says so. */
+    public static boolean load(Context context, Consumer<VivoAdError> onFailed) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
-        return network != null && network.isConnected() ? null : new VivoAdError(-1, "no active network");
+        if (network != null && network.isConnected()) {
+            return true;
+        }
+        onFailed.accept(new VivoAdError(-1, "no active network"));
+        return false;
     }
 
     /** A solid placeholder with the word AD, tapped for onClick, and a button in its top corner. */

@@ -6,7 +6,6 @@ import android.app.Dialog;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoInterstitialAd {
     private final Activity activity;
@@ -19,10 +18,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadAd() {
-        VivoAdError error = StandInAd.offline(activity);
-        if (error != null) {
-            listener.onAdFailed(error);
-        } else {
+        if (StandInAd.load(activity, listener::onAdFailed)) {
             listener.onAdReady();
         }
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class UnifiedVivoRewardVideoAd {
@@ -31,10 +30,7 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        VivoAdError error = StandInAd.offline(activity);
-        if (error != null) {
-            listener.onAdFailed(error);
-        } else {
+        if (StandInAd.load(activity, listener::onAdFailed)) {
             listener.onAdReady();
         }
     }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoSplashAd {
     private static final long SHOW_MILLIS = 5000;
@@ -24,9 +23,7 @@ public class UnifiedVivoSplashAd {
     }
 
     public void loadAd() {
-        VivoAdError error = StandInAd.offline(activity);
-        if (error != null) {
-            listener.onAdFailed(error);
+        if (!StandInAd.load(activity, listener::onAdFailed)) {
             return;
         }
         listener.onAdReady(StandInAd.view(activity, "Skip", v -> listener.onAdClick(), v -> {
