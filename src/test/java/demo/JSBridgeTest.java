@@ -37,7 +37,7 @@ public class JSBridgeTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static List<String> scripts() {
+    public static List<String> scripts() {
         return ShadowLog.getLogsForTag("ConchJNI").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
