@@ -137,12 +137,20 @@ public class ADMgr_Java {
 
     public void hideBanner() {
         // INVISIBLE keeps the container's layout space, so surrounding views do not shift while it
-        // is hidden.
-        MainActivity.container_banner.setVisibility(View.INVISIBLE);
+        // is hidden. Posted to the UI thread, as the script engine calls from its own.
+        JSBridge.m_Handler.post(new Runnable() {
+            public void run() {
+                MainActivity.container_banner.setVisibility(View.INVISIBLE);
+            }
+        });
     }
 
     public void reshowBanner() {
-        MainActivity.container_banner.setVisibility(View.VISIBLE);
+        JSBridge.m_Handler.post(new Runnable() {
+            public void run() {
+                MainActivity.container_banner.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
 

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 @RunWith(RobolectricTestRunner.class)
 public class ADMgr_JavaTest {
@@ -58,16 +59,19 @@ public class ADMgr_JavaTest {
     }
 
     @Test
-    public void bannerShowsReplacesHidesAndCloses() {
+    public void bannerShowsReplacesHidesAndCloses() throws Exception {
         JSBridge.ShowBannerAD();
         View first = MainActivity.container_banner.getChildAt(0);
         JSBridge.ShowBannerAD();
         assertEquals(1, MainActivity.container_banner.getChildCount());
         assertNotSame(first, MainActivity.container_banner.getChildAt(0));
 
-        JSBridge.hideBanner();
+        // The script engine calls these from its own thread.
+        CompletableFuture.runAsync(JSBridge::hideBanner).get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, MainActivity.container_banner.getVisibility());
-        JSBridge.reshowBanner();
+        CompletableFuture.runAsync(JSBridge::reshowBanner).get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, MainActivity.container_banner.getVisibility());
 
         pressButton(MainActivity.container_banner.getChildAt(0));
