@@ -85,6 +85,10 @@ public class ADMgr_Java {
     }
 
     private void loadBannerAd() {
+        // The previous banner would keep refreshing beside the new one.
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
         vivoBannerAd = new UnifiedVivoBannerAd(JSBridge.mMainActivity, params_banner, bannerAdListener);
         vivoBannerAd.loadAd();
     }

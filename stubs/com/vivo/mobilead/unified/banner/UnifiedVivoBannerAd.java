@@ -29,4 +29,8 @@ public class UnifiedVivoBannerAd {
         }));
         listener.onAdShow();
     }
+
+    /** The stand-in never refreshes, so a destroyed banner has nothing left to stop. */
+    public void destroy() {
+    }
 }
