@@ -44,10 +44,9 @@ public class JSBridge {
     {
         // Color.parseColor throws IllegalArgumentException on an unrecognised string; that happens
         // inside the posted task on the UI thread, not in the caller.
-        final String color=fontColor;
         m_Handler.post(new Runnable() {
             public void run() {
-                MainActivity.mSplashDialog.setFontColor(Color.parseColor(color));
+                MainActivity.mSplashDialog.setFontColor(Color.parseColor(fontColor));
             }
         });
     }
@@ -55,17 +54,16 @@ public class JSBridge {
 
     public static void  setTips(JSONArray tips)
     {
-        final JSONArray data=tips;
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Any element that getString cannot return throws JSONException, and then no
                     // tips are applied at all.
-                    String []list=new String[data.length()];
-                    for (int i=0;i<data.length();i++)
+                    String []list=new String[tips.length()];
+                    for (int i=0;i<tips.length();i++)
                     {
-                        list[i]=data.getString(i);
+                        list[i]=tips.getString(i);
                     }
                     MainActivity.mSplashDialog.setTips(list);
                 } catch (JSONException e) {
@@ -78,31 +76,28 @@ public class JSBridge {
 
     public static void  bgColor(String bgColor)
     {
-        final String color=bgColor;
         m_Handler.post(new Runnable() {
             public void run() {
-                MainActivity.mSplashDialog.setBackgroundColor(Color.parseColor(color));
+                MainActivity.mSplashDialog.setBackgroundColor(Color.parseColor(bgColor));
             }
         });
     }
 
     public static void loading(double percent)
     {
-        final double per=percent;
         m_Handler.post(new Runnable() {
             public void run() {
                 // The cast truncates toward zero, so 99.9 shows as 99.
-                MainActivity.mSplashDialog.setPercent((int)per);
+                MainActivity.mSplashDialog.setPercent((int)percent);
             }
         });
     }
 
     public static void showTextInfo(boolean show)
     {
-        final boolean flag=show;
         m_Handler.post(new Runnable() {
             public void run() {
-                MainActivity.mSplashDialog.showTextInfo(flag);
+                MainActivity.mSplashDialog.showTextInfo(show);
             }
         });
     }
