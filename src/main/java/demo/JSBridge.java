@@ -204,8 +204,8 @@ public class JSBridge {
     {
         // True when the permission is already granted; then the protocol UI is skipped and the
         // SDKs start at once.
-        boolean needShowProtool=mMainActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
-        if(needShowProtool)
+        boolean permissionGranted=mMainActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        if(permissionGranted)
         {
             onAllPermissionsGranted();
         }else
